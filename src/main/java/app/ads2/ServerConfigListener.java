@@ -1,0 +1,44 @@
+package app.ads2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+
+import com.quatatra.wallpaper.SplashLaunchActivity;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * On success starts the image web service from "SERVER_URL"; on failure starts ads instead.
+ */
+public final class ServerConfigListener implements y6.n {
+
+    public final SplashLaunchActivity activity;
+
+    public ServerConfigListener(SplashLaunchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(@NonNull y6.a_2 config) {
+        try {
+            SplashLaunchActivity activity = this.activity;
+            // A missing key or value throws and is swallowed, so neither the service nor initAds
+            // runs.
+            String url = config.a("SERVER_URL").a.b.getValue().toString();
+            // Fetch from the configured server off the main thread.
+            Executor executor = Executors.newSingleThreadExecutor();
+            // Bound to the main looper and handed to the background task.
+            Handler handler = new Handler(Looper.getMainLooper());
+            executor.execute(() -> activity.startImageWebService(url, handler));
+        } catch (Exception e) { }
+    }
+
+    @Override
+    public void b() {
+        // On failure ads are started without the server fetch.
+        activity.initAds();
+    }
+}

@@ -1,0 +1,192 @@
+package com.quatatra.wallpaper;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxAppOpenAd;
+import com.applovin.sdk.AppLovinSdk;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.onesignal.o1_2;
+import com.quatatra.wallpaper.activity.MainMenu;
+import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
+import com.safedk.android.utils.Logger;
+
+import papaya.in.admobopenads.AppOpenManager;
+
+import config.AppConfig;
+import database.RemoteDatabase;
+import app.ads2.InterstitialAds;
+import util.NetworkUtils;
+import app.ads2.ServerConfigListener;
+import app.ads2.SplashContinueListener;
+import app.ads2.SplashExitListener;
+import util.SplashStartTask;
+
+public class SplashLaunchActivity extends AppCompatActivity {
+
+    public static SplashLaunchActivity instance = null;
+    public InterstitialAd interstitialAd;
+    public static void showNoInternetDialog(final SplashLaunchActivity activity) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
+            final Dialog dialog = new Dialog(activity, R.style.DialogTheme);
+            dialog.setContentView(R.layout.no_internet);
+            dialog.setCancelable(false);
+            final Button retryBtn = (Button) dialog.findViewById(R.id.refresh);
+            final Button cancelBtn = (Button) dialog.findViewById(R.id.exit);
+            final FrameLayout layoutCloseDialog = dialog.findViewById(R.id.layout_close_dialog);
+            final Animation slideUp = AnimationUtils.loadAnimation(activity, R.anim.slide_up);
+            layoutCloseDialog.setAnimation(slideUp);
+            retryBtn.setOnClickListener(new SplashContinueListener(activity,dialog));
+            cancelBtn.setOnClickListener(new SplashExitListener(activity,dialog));
+            dialog.show();
+        }
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_launch);
+        instance = this;
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                RemoteDatabase.getInstance().getRootReference().child("Server").addListener(new ServerConfigListener(SplashLaunchActivity.this));
+                Window window = SplashLaunchActivity.this.getWindow();
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                window.setStatusBarColor(ContextCompat.getColor(SplashLaunchActivity.this,R.color.colorPrimary));
+                if (AppConfig.adsEnabled) {
+                    new Handler(Looper.getMainLooper()).postDelayed(new SplashStartTask(SplashLaunchActivity.this), 1000);
+                } else showNoInternetDialog(SplashLaunchActivity.this);
+            }
+        }, 1000);
+    }
+    public final void initAds() {
+        if (AppConfig.admobAppId != null) {
+            try {
+                ApplicationInfo ai = SplashLaunchActivity.this.getPackageManager().getApplicationInfo(SplashLaunchActivity.this.getPackageName(), PackageManager.GET_META_DATA);
+                Bundle bundle = ai.metaData;
+                bundle.putString("com.google.android.gms.ads.APPLICATION_ID",AppConfig.admobAppId);
+            } catch (Exception ignored) {}
+            try {
+                o1_2.g_3 = 7;
+                o1_2.f = 1;
+                o1_2.y(this.getApplication());
+                o1_2.O(AppConfig.oneSignalAppId);
+            } catch (Exception ignored) {}
+            try {
+                // alternate which app-open network is preferred on each launch
+                SharedPreferences sharedPreferences = this.getSharedPreferences("adsChangeMode",Context.MODE_PRIVATE);
+                final SharedPreferences.Editor editor = sharedPreferences.edit();
+                int adsChangeNotifyPos = sharedPreferences.getInt("aa",0);
+                if(adsChangeNotifyPos == 0) {
+                    //prefer admob
+                    if(AppConfig.admobAppOpenEnabled) new AppOpenManager(this.getApplication(), AppConfig.admobAppOpenId);
+                    else if(AppConfig.applovinAppOpenEnabled) new ApplovinAppOpenManager(this.getApplication());
+                    editor.putInt("aa", 1);
+                } else {
+                    //prefer applovin
+                    if(AppConfig.applovinAppOpenEnabled) new ApplovinAppOpenManager(this.getApplication());
+                    else if(AppConfig.admobAppOpenEnabled) new AppOpenManager(this.getApplication(), AppConfig.admobAppOpenId);
+                    editor.putInt("aa", 0);
+                }
+                editor.apply();
+            } catch (Exception ignored) {}
+            if(AppConfig.adsEnabled){
+                MobileAds.initialize(SplashLaunchActivity.this, new SplashMobileAdsListener());
+                final AdRequest adRequest = new AdRequest.Builder().build();
+                InterstitialAd.load(SplashLaunchActivity.this, AppConfig.admobInterstitialId, adRequest, new SplashInterstitialCallback(this));
+            } else safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(SplashLaunchActivity.this, new Intent(SplashLaunchActivity.this, MainMenu.class));
+        } else {
+            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(SplashLaunchActivity.this, new Intent(SplashLaunchActivity.this, MainMenu.class));
+        }
+    }
+    public static class ApplovinAppOpenManager implements DefaultLifecycleObserver, MaxAdListener {
+        public final String adUnitId;
+        public final MaxAppOpenAd appOpenAd;
+        public final Context context;
+        public ApplovinAppOpenManager(final Application context) {
+            adUnitId = AppConfig.applovinAppOpenId;
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+            this.context = context;
+            appOpenAd = new MaxAppOpenAd(adUnitId, context);
+            appOpenAd.setListener(this);
+            appOpenAd.loadAd();
+        }
+        @Override public void onStart(@NonNull final LifecycleOwner owner) {
+            if (appOpenAd == null || !AppLovinSdk.getInstance(context).isInitialized()) return;
+            if (appOpenAd.isReady()) appOpenAd.showAd(adUnitId);
+            else appOpenAd.loadAd();
+        }
+        @Override public void onAdLoaded(final MaxAd ad) {}
+        @Override public void onAdHidden(final MaxAd ad) {
+            appOpenAd.loadAd();
+        }
+        @Override public void onAdLoadFailed(final String adUnitId, final MaxError error) {}
+        @Override public void onAdClicked(final MaxAd ad) {}
+        @Override public void onAdDisplayFailed(final MaxAd ad, final MaxError error) {
+            appOpenAd.loadAd();
+        }
+        @Override public void onAdDisplayed(final MaxAd ad) {}
+    }
+
+    public static final class SplashInterstitialCallback extends InterstitialAdLoadCallback {
+        public final SplashLaunchActivity activity;
+        public SplashInterstitialCallback(SplashLaunchActivity activity) {
+            this.activity = activity;
+        }
+        @Override public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
+            activity.interstitialAd = interstitialAd;
+            activity.interstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(this));
+            activity.interstitialAd.show(activity);
+            InterstitialAds.startCooldown();
+        }
+        @Override public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+            activity.interstitialAd = null;
+            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, new Intent(activity, MainMenu.class));
+        }
+
+        public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+            Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+            if (intent == null) return;
+            BrandSafetyUtils.detectAdClick(intent, "");
+            context.startActivity(intent);
+        }
+    }
+    public static final class SplashMobileAdsListener implements com.google.android.gms.ads.initialization.OnInitializationCompleteListener {
+        @Override public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {}
+    }
+
+    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
+        if (intent == null) return;
+        context.startActivity(intent);
+    }
+}
