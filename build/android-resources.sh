@@ -14,7 +14,7 @@ for scope in main test; do
     d=$T/aar-unpacked/$(basename "$aar" .aar)
     unzip -q -o "$aar" -d "$d"
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d $out -x 'META-INF/*'
+      [ -f "$jar" ] && unzip -qq -o "$jar" -d $out -x 'META-INF/*'
     done
     [ $scope = main ] && [ -d "$d/res" ] || continue
     # aapt 1 links against API 29 and rejects some newer resource syntax: patch the copies.

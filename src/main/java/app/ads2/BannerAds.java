@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 /**
  * Shows one banner in a LinearLayout container, choosing between an AdMob AdView and an AppLovin
@@ -34,7 +34,7 @@ public final class BannerAds {
         try {
             googleBannerView = new AdView(activity);
             googleBannerView.setAdSize(AdSize.BANNER);
-            googleBannerView.setAdUnitId(AppConfig.admobBannerId);
+            googleBannerView.setAdUnitId(AppConfig.bannerId);
             AdRequest adRequest = new AdRequest.Builder().build();
 
             googleBannerView.loadAd(adRequest);
@@ -47,17 +47,17 @@ public final class BannerAds {
             googleBannerView.setAdListener(new AdListener() {
                 // In change mode the "aa" preference alternates the network used for the banner.
                 @Override public void onAdLoaded() {
-                    // isAppLovinOnBanner shows the AdMob view and stores 1; isAdmobOnBanner shows
+                    // admobBannerShow shows the AdMob view and stores 1; applovinBannerShow shows
                     // the MAX view and stores 0.
-                    if (AppConfig.isChangeModeOn) {
+                    if (AppConfig.adsChangeMode) {
                         int mode = prefs.getInt("aa", 0);
                         // If neither flag is set, nothing is shown and "aa" keeps its value.
                         if (mode == 0) {
-                            if (AppConfig.isAppLovinOnBanner)      { showGoogleBanner(activity, containerId); editor.putInt("aa", 1); }
-                            else if (AppConfig.isAdmobOnBanner)    { showMaxBanner(activity, containerId);    editor.putInt("aa", 0); }
+                            if (AppConfig.admobBannerShow)      { showGoogleBanner(activity, containerId); editor.putInt("aa", 1); }
+                            else if (AppConfig.applovinBannerShow)    { showMaxBanner(activity, containerId);    editor.putInt("aa", 0); }
                         } else {
-                            if (AppConfig.isAdmobOnBanner)         { showMaxBanner(activity, containerId);    editor.putInt("aa", 0); }
-                            else if (AppConfig.isAppLovinOnBanner) { showGoogleBanner(activity, containerId); editor.putInt("aa", 1); }
+                            if (AppConfig.applovinBannerShow)         { showMaxBanner(activity, containerId);    editor.putInt("aa", 0); }
+                            else if (AppConfig.admobBannerShow) { showGoogleBanner(activity, containerId); editor.putInt("aa", 1); }
                         }
                         // apply updates the in-memory value at once, so the next reader in this
                         // process sees it before the disk write ends.
@@ -68,9 +68,9 @@ public final class BannerAds {
                 }
 
                 @Override public void onAdFailedToLoad(LoadAdError error) {
-                    if (AppConfig.isChangeModeOn) {
-                        // In change mode, without isAdmobOnBanner a failed load shows no banner.
-                        if (AppConfig.isAdmobOnBanner) {
+                    if (AppConfig.adsChangeMode) {
+                        // In change mode, without applovinBannerShow a failed load shows no banner.
+                        if (AppConfig.applovinBannerShow) {
                             showMaxBanner(activity, containerId);
                             editor.putInt("aa", 0);
                         }
@@ -100,7 +100,7 @@ public final class BannerAds {
     }
 
     public static void showMaxBanner(Activity activity, int containerId) {
-        maxBannerView = new MaxAdView(AppConfig.maxBannerId, activity);
+        maxBannerView = new MaxAdView(AppConfig.applovinBannerId, activity);
         maxBannerView.setListener(new NoOpAdListener());
 
         // Height follows the device's adaptive banner size, converted from dp to pixels.

@@ -14,7 +14,7 @@ import com.quatatra.wallpaper.activity.DetailItem;
 
 import app.ads.MaxInterstitialListener;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 /**
  * lastShownTime is a cooldown flag, not a timestamp: nonzero means an interstitial was shown
@@ -32,14 +32,14 @@ public final class InterstitialAds {
      */
     public static void loadInterstitial(Activity activity) {
         try {
-            maxInterstitial = new MaxInterstitialAd(AppConfig.maxInterstitialId, activity);
+            maxInterstitial = new MaxInterstitialAd(AppConfig.applovinInterstitialId, activity);
             maxInterstitial.setListener(new MaxInterstitialListener());
             maxInterstitial.loadAd();
 
             AdRequest adRequest =
                     new AdRequest.Builder().build();
 
-            InterstitialAd.load(activity, AppConfig.admobInterstitialId, adRequest, new InterstitialLoadCallback());
+            InterstitialAd.load(activity, AppConfig.interstitialId, adRequest, new InterstitialLoadCallback());
         } catch (Exception e) { }
     }
 
@@ -47,7 +47,7 @@ public final class InterstitialAds {
         try {
             // While the cooldown is active the whole call is skipped, including the reload.
             if (lastShownTime == 0L) {
-                if (AppConfig.isChangeModeOn) {
+                if (AppConfig.adsChangeMode) {
                     SharedPreferences         prefs  = activity.getSharedPreferences("adsChangeMode", 0);
                     SharedPreferences.Editor    editor = prefs.edit();
                     int                       currentMode = prefs.getInt("aa", 0);
@@ -56,14 +56,14 @@ public final class InterstitialAds {
                     // preferred one is not ready or is switched off.
                     if (currentMode == 0) {
                         if (admobInterstitial != null) {
-                            if (AppConfig.showAdmobInterstitial) {
+                            if (AppConfig.admobInterstitialShow) {
                                 admobInterstitial.show(activity);
                                 startCooldown();
-                            } else if (maxInterstitial.isReady() && AppConfig.showMaxInterstitial) {
+                            } else if (maxInterstitial.isReady() && AppConfig.applovinInterstitialShow) {
                                 maxInterstitial.showAd(activity);
                                 startCooldown();
                             }
-                        } else if (maxInterstitial.isReady() && AppConfig.showMaxInterstitial) {
+                        } else if (maxInterstitial.isReady() && AppConfig.applovinInterstitialShow) {
                             maxInterstitial.showAd(activity);
                             startCooldown();
                         }
@@ -72,15 +72,15 @@ public final class InterstitialAds {
                         editor.putInt("aa", 1);
                     } else {
                         if (maxInterstitial.isReady()) {
-                            if (AppConfig.showMaxInterstitial) {
+                            if (AppConfig.applovinInterstitialShow) {
                                 maxInterstitial.showAd(activity);
                                 startCooldown();
                             }
-                            else if (admobInterstitial != null && AppConfig.showAdmobInterstitial) {
+                            else if (admobInterstitial != null && AppConfig.admobInterstitialShow) {
                                 admobInterstitial.show(activity);
                                 startCooldown();
                             }
-                        } else if (admobInterstitial != null && AppConfig.showAdmobInterstitial) {
+                        } else if (admobInterstitial != null && AppConfig.admobInterstitialShow) {
                             admobInterstitial.show(activity);
                             startCooldown();
                         }
@@ -90,11 +90,11 @@ public final class InterstitialAds {
                 } else {
                     // Outside change mode a loaded but disabled AdMob ad blocks the MAX fallback.
                     if (admobInterstitial != null) {
-                        if (AppConfig.showAdmobInterstitial) {
+                        if (AppConfig.admobInterstitialShow) {
                             admobInterstitial.show(activity);
                             startCooldown();
                         }
-                    } else if (maxInterstitial.isReady() && AppConfig.showMaxInterstitial) {
+                    } else if (maxInterstitial.isReady() && AppConfig.applovinInterstitialShow) {
                         maxInterstitial.showAd(activity);
                         startCooldown();
                     }
@@ -126,8 +126,8 @@ public final class InterstitialAds {
     // Blocks further interstitials until the configured delay has passed.
     public static void startCooldown() {
         // The configured delay is both the flag value and the timer length; with
-        // interstitialCooldownMs at 0 no cooldown ever takes effect.
-        lastShownTime = AppConfig.interstitialCooldownMs;
+        // interstitialTimeFreq at 0 no cooldown ever takes effect.
+        lastShownTime = AppConfig.interstitialTimeFreq;
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             // Runs on the main looper, so the flag is cleared on the UI thread.
             @Override public void run() { lastShownTime = 0L; }

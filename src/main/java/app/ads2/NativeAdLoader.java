@@ -9,7 +9,7 @@ import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacerSettings;
 import com.applovin.mediation.nativeAds.adPlacer.MaxRecyclerAdapter;
 import com.quatatra.wallpaper.R;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 /**
  * Returns either an AdMob native helper or a MAX recycler adapter for a list, never both.
@@ -29,7 +29,7 @@ public final class NativeAdLoader {
                                                 String adSize,
                                                 int intervalCount) {
         NativeAdResult result = new NativeAdResult();
-        String nativeAdUnitId = AppConfig.admobNativeId;
+        String nativeAdUnitId = AppConfig.nativeId;
 
         v2.b_2.b_3 builder = new v2.b_2.b_3();
         builder.a = nativeAdUnitId;
@@ -56,16 +56,16 @@ public final class NativeAdLoader {
         try {
             // "none" disables native ads, returning an empty result.
             if (!adSize.equalsIgnoreCase("none")) {
-                if (AppConfig.isChangeModeOn) {
+                if (AppConfig.adsChangeMode) {
                     int mode = prefs.getInt("aa", 0);
                     if (mode == 0) {
-                        // isAppLovinOnNative returns the AdMob helper and stores 1;
-                        // isAdmobOnNative returns the MAX adapter and stores 0.
-                        if (AppConfig.isAppLovinOnNative) {
+                        // admobNativeShow returns the AdMob helper and stores 1;
+                        // applovinNativeShow returns the MAX adapter and stores 0.
+                        if (AppConfig.admobNativeShow) {
                             result.nativeAd = admobNative;
                             editor.putInt("aa", 1);
-                        } else if (AppConfig.isAdmobOnNative) {
-                            MaxAdPlacerSettings placerSettings = new MaxAdPlacerSettings(AppConfig.maxNativeId);
+                        } else if (AppConfig.applovinNativeShow) {
+                            MaxAdPlacerSettings placerSettings = new MaxAdPlacerSettings(AppConfig.applovinNativeId);
                             // With intervalCount 4 the repeating interval is 5, giving one ad
                             // after every four items.
                             placerSettings.setRepeatingInterval(intervalCount + 1);
@@ -82,8 +82,8 @@ public final class NativeAdLoader {
                     } else {
                         // Mode 1 checks the flags in reverse order, so with both set the network
                         // alternates between calls.
-                        if (AppConfig.isAdmobOnNative) {
-                            MaxAdPlacerSettings placerSettings = new MaxAdPlacerSettings(AppConfig.maxNativeId);
+                        if (AppConfig.applovinNativeShow) {
+                            MaxAdPlacerSettings placerSettings = new MaxAdPlacerSettings(AppConfig.applovinNativeId);
                             placerSettings.setRepeatingInterval(intervalCount + 1);
                             MaxRecyclerAdapter maxAdapter = new MaxRecyclerAdapter(
                                     placerSettings, recyclerAdapter, activity);
@@ -92,7 +92,7 @@ public final class NativeAdLoader {
                             else                                         maxAdapter.getAdPlacer().setAdSize(360, 200);
                             result.adapter = maxAdapter;
                             editor.putInt("aa", 0);
-                        } else if (AppConfig.isAppLovinOnNative) {
+                        } else if (AppConfig.admobNativeShow) {
                             result.nativeAd = admobNative;
                             editor.putInt("aa", 1);
                         }
@@ -100,10 +100,10 @@ public final class NativeAdLoader {
                     editor.apply();
                 } else {
                     // Outside change mode "aa" is neither read nor written.
-                    if (AppConfig.isAppLovinOnNative) {
+                    if (AppConfig.admobNativeShow) {
                         result.nativeAd = admobNative;
-                    } else if (AppConfig.isAdmobOnNative) {
-                        MaxAdPlacerSettings placerSettings = new MaxAdPlacerSettings(AppConfig.maxNativeId);
+                    } else if (AppConfig.applovinNativeShow) {
+                        MaxAdPlacerSettings placerSettings = new MaxAdPlacerSettings(AppConfig.applovinNativeId);
                         placerSettings.setRepeatingInterval(intervalCount + 1);
                         MaxRecyclerAdapter maxAdapter = new MaxRecyclerAdapter(
                                 placerSettings, recyclerAdapter, activity);

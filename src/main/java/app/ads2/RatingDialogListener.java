@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.quatatra.wallpaper.R;
 import com.safedk.android.utils.Logger;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 /**
  * Reacts to a star rating: at or above the store threshold it opens the store listing, otherwise a
@@ -49,7 +49,7 @@ public final class RatingDialogListener implements RatingBar.OnRatingBarChangeLi
     @Override
     public void onRatingChanged(RatingBar ratingBarView, float rating, boolean fromUser) {
         // A rating equal to the threshold already counts as high.
-        if (rating >= AppConfig.storeRatingThreshold) {
+        if (rating >= AppConfig.ratingMin) {
             String pkgName = activity.getPackageName();
             try {
                 // setPackage pins the Play Store app, so the launch throws

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 /**
  * Writes one rating record per submission under "UsersRate", then the star key.
@@ -17,8 +17,8 @@ public final class RatingReporter {
     public static long fourStarCount;
     public static long fiveStarCount;
 
-    public static final int  daysUntilPrompt     = AppConfig.daysUntilPrompt;
-    public static final int  launchesUntilPrompt = AppConfig.launchesUntilPrompt;
+    public static final int  daysUntilPrompt     = AppConfig.showRateAfterXDays;
+    public static final int  launchesUntilPrompt = AppConfig.showRateAfterXLaunches;
     public static final y6.e analytics = y6.g.a().b();
 
     public static void sendRating(Activity activity,

@@ -72,7 +72,7 @@ public final class WallpaperTask implements Runnable {
                     try {
                         // If opening or closing the stream throws IOException, it is printed and
                         // scaling still runs.
-                        InputStream stream = DetailItem.openImageStream(DetailItem.imagePath);
+                        InputStream stream = DetailItem.openStream(DetailItem.imageUrl);
                         bitmap = BitmapFactory.decodeStream(stream);
                         stream.close();
                     } catch (IOException e) {

@@ -20,9 +20,9 @@ import java.util.ArrayList;
 
 import app.ads2.InterstitialAds;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
-import app.model.CategoryItem;
+import model.CategoryItem;
 
 /**
  * Shows category thumbnails; on click, reports the category index and saves a name under CatName.
@@ -90,11 +90,11 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 					                        // With no listener, clicks are ignored and no name is
 					                        // saved.
 					                        if (listener != null) {
-						                        if (!AppConfig.categoryAdMode.equalsIgnoreCase("none")) {
-							                        if (AppConfig.inlineAdsEnabled || AppConfig.listAdsEnabled) {
+						                        if (!AppConfig.categoriesActivityNativeSize.equalsIgnoreCase("none")) {
+							                        if (AppConfig.admobNativeShow || AppConfig.applovinNativeShow) {
 								                        // Skip the inserted entries to get the category index
 								                        rawPosition = getAbsoluteAdapterPosition();
-								                        // Each block of categoryAdInterval items is followed
+								                        // Each block of mainNativeInterval items is followed
 								                        // by one inserted entry, so raw / (interval + 1)
 								                        // counts the inserted entries before the click. With
 								                        // interval 4, raw position 7 gives offset 1 and
@@ -102,7 +102,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 								                        columnOffset = Integer.parseInt(
 										                        String.valueOf(
 												                        rawPosition / (
-														                        AppConfig.categoryAdInterval + 1))
+														                        AppConfig.mainNativeInterval + 1))
 								                        );
 								                        selectedPosition =
 										                        rawPosition - columnOffset;

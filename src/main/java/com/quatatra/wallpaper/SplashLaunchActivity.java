@@ -36,14 +36,19 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.onesignal.o1_2;
+import com.quatatra.wallpaper.activity.DetailItem;
 import com.quatatra.wallpaper.activity.MainMenu;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
 import papaya.in.admobopenads.AppOpenManager;
 
+import ads.tasks.SplashConfigLoader;
+
 import config.AppConfig;
-import database.RemoteDatabase;
 import app.ads2.InterstitialAds;
 import util.NetworkUtils;
 import app.ads2.ServerConfigListener;
@@ -78,15 +83,27 @@ public class SplashLaunchActivity extends AppCompatActivity {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                RemoteDatabase.getInstance().getRootReference().child("Server").addListener(new ServerConfigListener(SplashLaunchActivity.this));
+                y6.g.a().b().b("Server").addListener(new ServerConfigListener(SplashLaunchActivity.this));
                 Window window = SplashLaunchActivity.this.getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(ContextCompat.getColor(SplashLaunchActivity.this,R.color.colorPrimary));
-                if (AppConfig.adsEnabled) {
+                if (AppConfig.admobLaunchInterstitialShow) {
                     new Handler(Looper.getMainLooper()).postDelayed(new SplashStartTask(SplashLaunchActivity.this), 1000);
                 } else showNoInternetDialog(SplashLaunchActivity.this);
             }
         }, 1000);
+    }
+    /** Runs off the main thread: fetches the server config at url and parses it on the handler. */
+    public final void startImageWebService(String url, Handler handler) {
+        String config = "";
+        try (InputStream stream = DetailItem.openStream(url)) {
+            config = new String(stream.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (Exception ignored) {}
+        handler.post(new SplashConfigLoader(3, this, config));
+    }
+    /** Called once the server config is applied, or failed to parse: the launch goes on. */
+    public final void continueLaunch() {
+        initAds();
     }
     public final void initAds() {
         if (AppConfig.admobAppId != null) {
@@ -108,21 +125,21 @@ public class SplashLaunchActivity extends AppCompatActivity {
                 int adsChangeNotifyPos = sharedPreferences.getInt("aa",0);
                 if(adsChangeNotifyPos == 0) {
                     //prefer admob
-                    if(AppConfig.admobAppOpenEnabled) new AppOpenManager(this.getApplication(), AppConfig.admobAppOpenId);
-                    else if(AppConfig.applovinAppOpenEnabled) new ApplovinAppOpenManager(this.getApplication());
+                    if(AppConfig.admobAppOpenShow) new AppOpenManager(this.getApplication(), AppConfig.appOpenId);
+                    else if(AppConfig.applovinAppOpenShow) new ApplovinAppOpenManager(this.getApplication());
                     editor.putInt("aa", 1);
                 } else {
                     //prefer applovin
-                    if(AppConfig.applovinAppOpenEnabled) new ApplovinAppOpenManager(this.getApplication());
-                    else if(AppConfig.admobAppOpenEnabled) new AppOpenManager(this.getApplication(), AppConfig.admobAppOpenId);
+                    if(AppConfig.applovinAppOpenShow) new ApplovinAppOpenManager(this.getApplication());
+                    else if(AppConfig.admobAppOpenShow) new AppOpenManager(this.getApplication(), AppConfig.appOpenId);
                     editor.putInt("aa", 0);
                 }
                 editor.apply();
             } catch (Exception ignored) {}
-            if(AppConfig.adsEnabled){
+            if(AppConfig.admobLaunchInterstitialShow){
                 MobileAds.initialize(SplashLaunchActivity.this, new SplashMobileAdsListener());
                 final AdRequest adRequest = new AdRequest.Builder().build();
-                InterstitialAd.load(SplashLaunchActivity.this, AppConfig.admobInterstitialId, adRequest, new SplashInterstitialCallback(this));
+                InterstitialAd.load(SplashLaunchActivity.this, AppConfig.interstitialId, adRequest, new SplashInterstitialCallback(this));
             } else safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(SplashLaunchActivity.this, new Intent(SplashLaunchActivity.this, MainMenu.class));
         } else {
             safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(SplashLaunchActivity.this, new Intent(SplashLaunchActivity.this, MainMenu.class));

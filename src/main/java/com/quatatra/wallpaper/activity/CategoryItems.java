@@ -66,9 +66,9 @@ public class CategoryItems extends AppCompatActivity {
         String categoryName = preferences.getString("CatName", "");
         textViewCategoryName.setText(categoryName + " wallpapers");
 
-        // The banner loads only when adPlacements contains "category". A null value or any other
+        // The banner loads only when bannerLayoutsVisible contains "category". A null value or any other
         // value hides the whole banner layout.
-        String adPlacement = AppConfig.adPlacements;
+        String adPlacement = AppConfig.bannerLayoutsVisible;
         if (adPlacement != null) {
             if (adPlacement.contains("category"))
                 BannerAds.loadGoogleBanner(this, R.id.banner_category_container);
@@ -136,7 +136,7 @@ public class CategoryItems extends AppCompatActivity {
         try {
             //Generate List with Ads
             NativeAdLoader.NativeAdResult nativeAdResult =
-                    NativeAdLoader.createNativeAd(this, adapter, AppConfig.nativeAdUnitId, AppConfig.nativeAdInterval);
+                    NativeAdLoader.createNativeAd(this, adapter, AppConfig.itemsActivityNativeSize, AppConfig.categoryNativeInterval);
 
             // Either result switches on the span lookup. nativeAd is preferred, and loadAds is
             // called only when the other adapter is used.

@@ -34,13 +34,13 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.quatatra.wallpaper.R;
 
 import tasks.SaveImageTask;
 
 import app.dispatch.WallpaperTask;
-
-import g2.i_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,17 +52,10 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import p2.g;
-
-import q2.d_2;
-
 import app.ads2.InterstitialAds;
 
 import listeners.SetWallItemClickListener;
 import listeners.WallpaperTouchListener;
-
-import t1.l_2;
-import t1.m;
 
 import model.WallpaperItem;
 
@@ -226,7 +219,7 @@ public class DetailItem extends AppCompatActivity {
 
         ArrayList<WallpaperItem> itemsList = intent.getParcelableArrayListExtra("itemsList");
         WallpaperItem wallpaperItem = itemsList.get(position);
-        imageUrl = wallpaperItem.url;
+        imageUrl = wallpaperItem.imageUrl;
         itemId = String.valueOf(wallpaperItem.number);
 
         detailImage = findViewById(R.id.imageViewDetail);
@@ -242,28 +235,21 @@ public class DetailItem extends AppCompatActivity {
         if (applicationContext == null) {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         }
-        m requestManager = Glide.b(applicationContext).g.f(applicationContext);
-        Context requestContext = requestManager.c;
-        Glide glide = requestManager.b;
-        l_2 requestBuilder = new l_2<>(glide, requestManager, Bitmap.class, requestContext)
-                .r(m.m_2)
-                .v(imageUrl)
-                .r(new g().m(g2.l_2.c, new i_2()));
-        // When the bitmap arrives, it is kept for onDestroy, shown, and handed to SaveImageTask on
-        // a new thread.
-        requestBuilder.u(new d_2<ImageView, Bitmap>(detailImage) {
+        Glide.with(applicationContext).asBitmap().load(imageUrl).centerCrop()
+                // When the bitmap arrives, it is kept for onDestroy, shown, and handed to
+                // SaveImageTask on a new thread.
+                .into(new ViewTarget<ImageView, Bitmap>(detailImage) {
             @Override
-            public final void b(Object o) {
-                Bitmap resource = (Bitmap) o;
+            public final void onResourceReady(@NonNull Bitmap resource, Transition<? super Bitmap> transition) {
                 DetailItem.this.bitmap = resource;
                 DetailItem.this.detailImage.setImageBitmap(resource);
                 new Thread(new SaveImageTask(this, 8)).start();
             }
 
             @Override
-            public final void d(Drawable drawable) {
+            public final void onLoadCleared(Drawable drawable) {
             }
-        }, requestBuilder);
+        });
 
         //Set Wallpaper Button Actions
         setWallpaperButton.setOnClickListener(new View.OnClickListener() {
@@ -382,11 +368,7 @@ public class DetailItem extends AppCompatActivity {
         // Glide caches are cleared only when a bitmap was loaded and has not been recycled.
         if (bitmap != null && !bitmap.isRecycled()) {
             // Release Glide's memory cache and pools
-            Glide glide = Glide.b(getApplicationContext());
-            t2.m.a();
-            ((t2.i_2) glide.c).e(0L);
-            glide.b.b();
-            glide.f.b();
+            Glide.get(getApplicationContext()).clearMemory();
         }
     }
 

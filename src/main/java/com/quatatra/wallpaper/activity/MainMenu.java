@@ -71,7 +71,7 @@ import update.UpdateManagerFactory;
 import app.ads2.BannerAds;
 import app.ads2.DontShowAgainClickListener;
 import app.ads2.NativeAdLoader;
-import utils.NetworkUtils;
+import util.NetworkUtils;
 import app.ads2.RatingConfigListener;
 import app.ads2.RatingDialogListener;
 import app.ads2.RatingReporter;
@@ -134,7 +134,7 @@ public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderC
             SplashLaunchActivity.instance.finish();
         }
         /* Store Update */
-        if (AppConfig.inAppUpdateEnabled) {
+        if (AppConfig.updateShow) {
             UpdateComponent updateComponent;
             // Create the shared update component once
             synchronized (UpdateManagerFactory.class) {
@@ -153,8 +153,8 @@ public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderC
         BottomNavigationView bottomNavigationView = findViewById(R.id.main_bottom_navigation);
         bottomNavigationView.setOnItemSelectedListener(new BottomNavListener());
 
-        if (AppConfig.bannerPlacements != null) {
-            if (AppConfig.bannerPlacements.contains("main")) {
+        if (AppConfig.bannerLayoutsVisible != null) {
+            if (AppConfig.bannerLayoutsVisible.contains("main")) {
                 /* Banner */
                 BannerAds.loadGoogleBanner(this, R.id.banner_main_container);
             } else {
@@ -177,7 +177,7 @@ public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderC
             requestPermissions(PERMISSIONS, 0);
         }
         Bundle bundle = new Bundle();
-        bundle.putString("urlKey", RemoteJson.url);
+        bundle.putString("urlKey", AppConfig.wallpapersTestDataUrl);
         // Loader id 100 must match the destroyLoader call in onLoadFinished. restartLoader drops
         // any earlier result for that id.
         loaderManager.restartLoader(100, bundle, this);
@@ -225,7 +225,7 @@ public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderC
         categoryAdapter.listener = new CategoryClickListener(this);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         try {
-            NativeAdLoader.NativeAdResult result = NativeAdLoader.createNativeAd(this, categoryAdapter, AppConfig.nativeAdUnit, AppConfig.nativeAdInterval);
+            NativeAdLoader.NativeAdResult result = NativeAdLoader.createNativeAd(this, categoryAdapter, AppConfig.categoriesActivityNativeSize, AppConfig.mainNativeInterval);
             // Either ad result switches the grid to the ad-aware span lookup. The native ad
             // adapter takes precedence, and the other adapter only fills once loadAds() is called.
             if (result.nativeAd != null || result.adapter != null) {
@@ -280,8 +280,8 @@ public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderC
         /*
          *  ********  RATING PROCESS  ********
          */
-        final int DAYS_UNTIL_PROMPT = RatingReporter.rateStartCount;
-        final long LAUNCHES_UNTIL_PROMPT = RatingReporter.rateLaterCount;
+        final int DAYS_UNTIL_PROMPT = RatingReporter.daysUntilPrompt;
+        final long LAUNCHES_UNTIL_PROMPT = RatingReporter.launchesUntilPrompt;
 
         SharedPreferences prefs = getSharedPreferences("apprate", 0);
         // Once the user opts out, launches stop being counted.
@@ -306,7 +306,7 @@ public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderC
                 // The prompt needs both enough launches and enough elapsed days. For example, 3
                 // days is 3 * 86,400,000 = 259,200,000 ms after the first launch.
                 if (System.currentTimeMillis() >= date_firstLaunch + (DAYS_UNTIL_PROMPT * 24 * 60 * 60 * 1000)) {
-                    RatingReporter.analytics.child("UsersRate").readOnce(new RatingConfigListener());
+                    RatingReporter.analytics.b("UsersRate").readOnce(new RatingConfigListener());
                     final Dialog rateDialog = new Dialog(this);
                     rateDialog.setContentView(R.layout.dialog_apprate_layout);
                     rateDialog.setCancelable(false);
@@ -319,10 +319,10 @@ public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderC
 
                     SharedPreferences dontShowPre = getSharedPreferences("appRateNo", 0);
                     SharedPreferences.Editor dontShowEdit = dontShowPre.edit();
-                    // The countdown is seeded once from dontShowDelay. apply() updates the
+                    // The countdown is seeded once from showRateNoAfter. apply() updates the
                     // in-memory values at once, so the read below sees the seed.
                     if (!dontShowPre.contains("xTime")) {
-                        dontShowEdit.putInt("xTime", AppConfig.dontShowDelay);
+                        dontShowEdit.putInt("xTime", AppConfig.showRateNoAfter);
                         dontShowEdit.apply();
                     }
 
@@ -358,7 +358,7 @@ public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderC
     public void onResume() {
         super.onResume();
         //Store update | inApp Updates
-        if (AppConfig.inAppUpdateEnabled) {
+        if (AppConfig.updateShow) {
             // appUpdateManager is only assigned in onCreate under this same flag, so the flag must
             // not change while the app runs.
             appUpdateManager.getUpdateInfo().addOnSuccessListener(

@@ -1,0 +1,23 @@
+package com.applovin.sdk;
+
+import android.content.Context;
+
+/** Stand-in for AppLovin MAX: no ad server is reached here. */
+public final class AppLovinSdkUtils {
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static final class Size {
+        private final int width, height;
+
+        public Size(int width, int height) {
+            this.width = width;
+            this.height = height;
+        }
+
+        public int getHeight() {
+            return height;
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package y6;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the Firebase Realtime Database (the database): a JSON tree held in memory, loaded at
+ * first use from the file that the system property {@code remote.database.file} names. The text
+ * {server} in it stands for the content server's address (system property {@code content.server}).
+ */
+public final class g {
+    private static g instance;
+    private final JSONObject root;
+    private final List<Object[]> listeners = new ArrayList<>();
+
+    private g(JSONObject root) {
+        this.root = root;
+    }
+
+    public static synchronized g a() {
+        if (instance == null) instance = new g(load(System.getProperty("remote.database.file")));
+        return instance;
+    }
+
+    /** Drops the tree, so the next use loads the file again. */
+    public static synchronized void reset() {
+        instance = null;
+    }
+
+    private static JSONObject load(String file) {
+        try {
+            String text = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
+            return new JSONObject(text.replace("{server}", System.getProperty("content.server", "")));
+        } catch (IOException | JSONException | RuntimeException e) {
+            return new JSONObject();
+        }
+    }
+
+    /** The root reference. */
+    public e b() {
+        return new e(this, new String[0]);
+    }
+
+    synchronized Object read(String[] path) {
+        Object node = root;
+        for (String key : path) {
+            node = node instanceof JSONObject ? ((JSONObject) node).opt(key) : null;
+        }
+        return node;
+    }
+
+    synchronized void write(String[] path, Object value) throws JSONException {
+        JSONObject node = root;
+        for (int i = 0; i < path.length - 1; i++) {
+            JSONObject child = node.optJSONObject(path[i]);
+            if (child == null) node.put(path[i], child = new JSONObject());
+            node = child;
+        }
+        node.put(path[path.length - 1], value);
+        for (Object[] listener : new ArrayList<>(listeners)) {
+            deliver((e) listener[0], (n) listener[1]);
+        }
+    }
+
+    void listen(e reference, n listener, boolean keep) {
+        if (keep) synchronized (this) { listeners.add(new Object[]{reference, listener}); }
+        deliver(reference, listener);
+    }
+
+    private void deliver(e reference, n listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.a(new a_2(read(reference.path))));
+    }
+}
