@@ -1,0 +1,76 @@
+package com.quatatra.wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.quatatra.wallpaper.activity.MainMenu;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.ContentServer;
+
+/** Runs the app as a phone does: the stand-in services, the launcher intent, the main looper. */
+public final class AppRun {
+    private static String server;
+
+    /** Starts the content server once and seeds the database stand-in from the sample file. */
+    public static String services() throws IOException {
+        if (server == null) server = ContentServer.start(Paths.get("stubs/sample"));
+        System.setProperty("remote.database.file", "stubs/sample/database.json");
+        y6.g.reset();
+        return server;
+    }
+
+    /** Lets the main looper run the app's delays and the background threads finish, until done. */
+    public static void runUntil(BooleanSupplier done) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The activity that {@code from} started, built from the intent the app sent. */
+    public static <T extends Activity> T opened(Activity from, Class<T> type) {
+        Intent[] next = new Intent[1];
+        runUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertNotNull("nothing started from " + from, next[0]);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    /** Starts the app from its launcher intent and returns the MainMenu it reaches, loaded. */
+    public static MainMenu launch() throws IOException {
+        services();
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        SplashLaunchActivity splash = Robolectric.buildActivity(SplashLaunchActivity.class, launcher).setup().get();
+        MainMenu menu = opened(splash, MainMenu.class);
+        runUntil(() -> menu.categories != null);
+        return menu;
+    }
+
+    /** Prints the screen: the activity and what it shows. */
+    public static String screen(MainMenu menu) {
+        StringBuilder text = new StringBuilder("MainMenu: ");
+        for (int i = 0; i < menu.categories.size(); i++) {
+            text.append(i == 0 ? "" : ", ").append(menu.categories.get(i).name);
+        }
+        return text.append(menu.progressBar.getVisibility() == View.GONE ? "" : " (loading)").toString();
+    }
+}
