@@ -9,6 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatatra.wallpaper.activity.CategoryItems;
+import com.quatatra.wallpaper.activity.DetailItem;
 import com.quatatra.wallpaper.activity.MainMenu;
 
 import org.robolectric.Robolectric;
@@ -63,6 +67,21 @@ public final class AppRun {
         MainMenu menu = opened(splash, MainMenu.class);
         runUntil(() -> menu.categories != null);
         return menu;
+    }
+
+    /** Clicks the row at an adapter position of a laid-out list. */
+    public static void clickItem(RecyclerView list, int position) {
+        runUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Launches the app and opens the wallpaper at {@code position} of category {@code category}. */
+    public static DetailItem openWallpaper(int category, int position) throws IOException {
+        MainMenu menu = launch();
+        clickItem(menu.recyclerView, category);
+        CategoryItems items = opened(menu, CategoryItems.class);
+        clickItem(items.recyclerView, position);
+        return opened(items, DetailItem.class);
     }
 
     /** Prints the screen: the activity and what it shows. */
