@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -68,7 +69,10 @@ public final class g {
         }
         node.put(path[path.length - 1], value);
         for (Object[] listener : new ArrayList<>(listeners)) {
-            deliver((e) listener[0], (n) listener[1]);
+            String[] listened = ((e) listener[0]).path;
+            // Only the listeners of a path that holds, or is held in, the written one.
+            int common = Math.min(listened.length, path.length);
+            if (Arrays.equals(listened, 0, common, path, 0, common)) deliver((e) listener[0], (n) listener[1]);
         }
     }
 

@@ -3,7 +3,7 @@ package listeners;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-/** Builds the screen again, which loads the wallpapers JSON again. */
+/** Opens the screen again, which loads the wallpapers JSON again. */
 public final class RefreshClickListener implements DialogInterface.OnClickListener {
     public final Activity activity;
 
@@ -13,6 +13,7 @@ public final class RefreshClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.recreate();
+        activity.startActivity(activity.getIntent());
+        activity.finish();
     }
 }

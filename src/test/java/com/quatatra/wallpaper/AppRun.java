@@ -27,6 +27,7 @@ import server.ContentServer;
 
 /** Runs the app as a phone does: the stand-in services, the launcher intent, the main looper. */
 public final class AppRun {
+    private static final String PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     private static String server;
 
     /** Starts the content server once and seeds the database stand-in from the sample file. */
@@ -49,10 +50,19 @@ public final class AppRun {
         }
     }
 
-    /** The activity that {@code from} started, built from the intent the app sent. */
+    /** The next activity intent that the app started, past the system's permission requests. */
+    public static Intent nextStarted() {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && PERMISSIONS.equals(next.getAction()));
+        return next;
+    }
+
+    /** The activity that the app started next, built from the intent the app sent. */
     public static <T extends Activity> T opened(Activity from, Class<T> type) {
         Intent[] next = new Intent[1];
-        runUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        runUntil(() -> (next[0] = nextStarted()) != null);
         assertNotNull("nothing started from " + from, next[0]);
         assertEquals(type.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, next[0]).setup().get();

@@ -99,7 +99,7 @@ public class DetailItemTest {
         detail.shareButton.performClick();
         shadowOf(detail).clickMenuItem(R.id.item_share);
         for (int i = 0; i < 2; i++) {
-            Intent chooser = shadowOf(detail).getNextStartedActivity();
+            Intent chooser = AppRun.nextStarted();
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
             Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals("image/jpeg", share.getType());
