@@ -32,8 +32,13 @@ public final class AppRun {
 
     /** Starts the content server once and seeds the database stand-in from the sample file. */
     public static String services() throws IOException {
+        return services("stubs/sample/database.json");
+    }
+
+    /** Starts the content server once and seeds the database stand-in from the given file. */
+    public static String services(String databaseFile) throws IOException {
         if (server == null) server = ContentServer.start(Paths.get("stubs/sample"));
-        System.setProperty("remote.database.file", "stubs/sample/database.json");
+        System.setProperty("remote.database.file", databaseFile);
         y6.g.reset();
         return server;
     }
@@ -71,12 +76,16 @@ public final class AppRun {
     /** Starts the app from its launcher intent and returns the MainMenu it reaches, loaded. */
     public static MainMenu launch() throws IOException {
         services();
-        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        SplashLaunchActivity splash = Robolectric.buildActivity(SplashLaunchActivity.class, launcher).setup().get();
-        MainMenu menu = opened(splash, MainMenu.class);
+        MainMenu menu = opened(splash(), MainMenu.class);
         runUntil(() -> menu.categories != null);
         return menu;
+    }
+
+    /** Starts the splash screen from the launcher intent. */
+    public static SplashLaunchActivity splash() {
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return Robolectric.buildActivity(SplashLaunchActivity.class, launcher).setup().get();
     }
 
     /** Clicks the row at an adapter position of a laid-out list. */

@@ -3,6 +3,13 @@ package com.quatatra.wallpaper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import com.quatatra.wallpaper.activity.MainMenu;
@@ -10,10 +17,15 @@ import com.quatatra.wallpaper.activity.MainMenu;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import config.AppConfig;
 
-/** Job 1, and the start command: the launcher reaches MainMenu with the sample categories. */
+/** Jobs 1 and 2, and the start command: the launcher reaches MainMenu with the sample categories. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
@@ -26,5 +38,34 @@ public class StartTest {
         assertEquals("Dragon", menu.categories.get(0).name);
         assertEquals(View.GONE, menu.progressBar.getVisibility());
         assertEquals(View.VISIBLE, menu.recyclerView.getVisibility());
+    }
+
+    @Test
+    public void aMalformedConfigStillLaunchesWithTheEarlierSettings() throws Exception {
+        AppConfig.bannerLayoutsVisible = "earlier";
+        File database = File.createTempFile("database", ".json");
+        Files.write(database.toPath(), "{\"Server\": {\"SERVER_URL\": \"{server}/images/wallpaper1.png\"}}".getBytes());
+        AppRun.services(database.getPath());
+        AppRun.opened(AppRun.splash(), MainMenu.class);
+        assertEquals("earlier", AppConfig.bannerLayoutsVisible);
+    }
+
+    @Test
+    public void offlineSplashShowsTheNoInternetDialogWithRetryAndExit() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AppRun.services();
+        SplashLaunchActivity splash = AppRun.splash();
+        AppRun.runUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.refresh).performClick();
+        assertFalse(dialog.isShowing());
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertNotSame(dialog, again);
+        assertTrue(again.isShowing());
+        again.findViewById(R.id.exit).performClick();
+        assertFalse(again.isShowing());
+        assertTrue(splash.isFinishing());
     }
 }
