@@ -3,6 +3,7 @@ package app.ads2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -147,5 +148,32 @@ public class AdsTest {
         assertFalse(manager.appOpenAd.isReady());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("loaded again once hidden", manager.appOpenAd.isReady());
+    }
+
+    @Test
+    public void nativeAdsAlternateNetworksInChangeModeAndSizeNoneTurnsThemOff() {
+        MainMenu activity = Robolectric.buildActivity(MainMenu.class).get();
+        AppConfig.adsChangeMode = true;
+        AppConfig.admobNativeShow = true;
+        AppConfig.applovinNativeShow = true;
+        changeMode().edit().putInt("aa", 0).commit();
+        RecyclerView.Adapter items = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int type) { return null; }
+            @Override public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) { }
+            @Override public int getItemCount() { return 7; }
+        };
+        NativeAdLoader.NativeAdResult admob = NativeAdLoader.createNativeAd(activity, items, "small", 3);
+        assertNotNull(admob.nativeAd);
+        assertNull(admob.adapter);
+        assertEquals(7 + 2, admob.nativeAd.getItemCount());
+        NativeAdLoader.NativeAdResult max = NativeAdLoader.createNativeAd(activity, items, "medium", 3);
+        assertNull(max.nativeAd);
+        assertEquals(7 + 2, max.adapter.getItemCount());
+        assertEquals(360, max.adapter.getAdPlacer().width);
+        assertEquals(300, max.adapter.getAdPlacer().height);
+        NativeAdLoader.NativeAdResult none = NativeAdLoader.createNativeAd(activity, items, "none", 3);
+        assertNull(none.nativeAd);
+        assertNull(none.adapter);
+        assertEquals(0, changeMode().getInt("aa", -1));
     }
 }
