@@ -76,6 +76,14 @@ public class AdsTest {
     }
 
     @Test
+    public void aFilledLaunchInterstitialShowsAndItsCloseOpensMainMenu() throws Exception {
+        MobileAds.fillForTests = true;
+        MainMenu menu = AppRun.launch();
+        assertEquals(20, menu.categories.size());
+        assertEquals(AppConfig.interstitialTimeFreq, InterstitialAds.lastShownTime);
+    }
+
+    @Test
     public void interstitialsAlternateNetworksAndWaitOutTheirCooldown() throws Exception {
         AppRun.launch();
         AppConfig.interstitialTimeFreq = 30000;

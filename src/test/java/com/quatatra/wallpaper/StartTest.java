@@ -12,6 +12,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
 
+import com.applovin.sdk.AppLovinSdk;
+import com.onesignal.o1_2;
 import com.quatatra.wallpaper.activity.MainMenu;
 
 import org.junit.Test;
@@ -38,6 +40,10 @@ public class StartTest {
         assertEquals("Dragon", menu.categories.get(0).name);
         assertEquals(View.GONE, menu.progressBar.getVisibility());
         assertEquals(View.VISIBLE, menu.recyclerView.getVisibility());
+        assertTrue(menu.getSharedPreferences("adsChangeMode", 0).contains("aa"));
+        assertTrue(AppLovinSdk.getInstance(menu).isInitialized());
+        assertEquals("sample-onesignal-app", o1_2.appId);
+        assertTrue(SplashLaunchActivity.instance.isFinishing());
     }
 
     @Test
