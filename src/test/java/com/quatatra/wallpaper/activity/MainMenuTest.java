@@ -96,7 +96,7 @@ public class MainMenuTest {
         app.getSharedPreferences("apprate", 0).edit().putLong("launch_count", 10).putLong("date_firstlaunch", 1).commit();
         app.getSharedPreferences("appRateNo", 0).edit().putInt("xTime", dontShowCountdown).commit();
         AppRun.launch();
-        AppRun.runUntil(() -> false);
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(dontShowCountdown > 0 ? View.GONE : View.VISIBLE, dialog.findViewById(R.id.btn_no).getVisibility());
@@ -188,12 +188,12 @@ public class MainMenuTest {
     public void updateCheckStartsNothingWithoutAnUpdateAndResumesOneInProgress() throws Exception {
         MainMenu menu = AppRun.launch();
         assertTrue(AppConfig.updateShow);
-        AppRun.runUntil(() -> false);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(AppRun.nextStarted());
 
         UpdateManager.availabilityForTests = 3;
         menu.onResume();
-        AppRun.runUntil(() -> false);
+        shadowOf(Looper.getMainLooper()).idle();
         Intent update = AppRun.nextStarted();
         assertEquals("market://details?id=com.quatatra.wallpaper", update.getDataString());
     }
