@@ -12,7 +12,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Stand-in for the Firebase Realtime Database (the database): a JSON tree held in memory, loaded at
@@ -22,7 +23,7 @@ import java.util.List;
 public final class g {
     private static g instance;
     private final JSONObject root;
-    private final List<Object[]> listeners = new ArrayList<>();
+    private final Map<n, e> listeners = new LinkedHashMap<>();
 
     private g(JSONObject root) {
         this.root = root;
@@ -68,16 +69,16 @@ public final class g {
             node = child;
         }
         node.put(path[path.length - 1], value);
-        for (Object[] listener : new ArrayList<>(listeners)) {
-            String[] listened = ((e) listener[0]).path;
+        for (Map.Entry<n, e> listener : new ArrayList<>(listeners.entrySet())) {
+            String[] listened = listener.getValue().path;
             // Only the listeners of a path that holds, or is held in, the written one.
             int common = Math.min(listened.length, path.length);
-            if (Arrays.equals(listened, 0, common, path, 0, common)) deliver((e) listener[0], (n) listener[1]);
+            if (Arrays.equals(listened, 0, common, path, 0, common)) deliver(listener.getValue(), listener.getKey());
         }
     }
 
     void listen(e reference, n listener, boolean keep) {
-        if (keep) synchronized (this) { listeners.add(new Object[]{reference, listener}); }
+        if (keep) synchronized (this) { listeners.put(listener, reference); }
         deliver(reference, listener);
     }
 
