@@ -7,10 +7,15 @@ import com.quatatra.wallpaper.activity.DetailItem;
 
 import java.util.ArrayList;
 
+import app.ads2.InterstitialAds;
 import app.ads2.SwipeTouchListener;
+import config.AppConfig;
 import model.WallpaperItem;
 
-/** Swipes on the detail image: left shows the next wallpaper, right the previous one. */
+/**
+ * Swipes on the detail image: left shows the next wallpaper, right the previous one, each with the
+ * swipe interstitial when the config turns it on.
+ */
 public final class WallpaperTouchListener extends SwipeTouchListener {
     public final DetailItem activity;
     public final ArrayList<WallpaperItem> items;
@@ -42,5 +47,6 @@ public final class WallpaperTouchListener extends SwipeTouchListener {
         activity.itemId = String.valueOf(items.get(position).number);
         activity.ready = false;
         activity.bindImageAndButtons();
+        if (AppConfig.admobSwipeTouchInterstitialShow) InterstitialAds.showLoadingDialog(activity);
     }
 }

@@ -3,10 +3,13 @@ package app.ads2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -80,6 +84,28 @@ public class AdsTest {
         MobileAds.fillForTests = true;
         MainMenu menu = AppRun.launch();
         assertEquals(20, menu.categories.size());
+        assertEquals(AppConfig.interstitialTimeFreq, InterstitialAds.lastShownTime);
+    }
+
+    @Test
+    public void aSwipeShowsTheLoadingDialogThenTheSwipeInterstitialWhenTheConfigTurnsItOn() throws Exception {
+        MobileAds.fillForTests = true;
+        DetailItem detail = AppRun.openWallpaper(0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AppConfig.interstitialTimeFreq));
+        assertEquals(0, InterstitialAds.lastShownTime);
+        Dialog before = ShadowDialog.getLatestDialog();
+        AppRun.swipe(detail, 400, 50);
+        assertEquals(1, detail.position);
+        assertSame("off in the sample config", before, ShadowDialog.getLatestDialog());
+
+        AppConfig.admobSwipeTouchInterstitialShow = true;
+        AppRun.swipe(detail, 50, 400);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertNotSame(before, loading);
+        assertTrue(loading.isShowing());
+        assertEquals(0, InterstitialAds.lastShownTime);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(loading.isShowing());
         assertEquals(AppConfig.interstitialTimeFreq, InterstitialAds.lastShownTime);
     }
 

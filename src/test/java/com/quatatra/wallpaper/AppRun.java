@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,6 +104,14 @@ public final class AppRun {
         CategoryItems items = opened(menu, CategoryItems.class);
         clickItem(items.recyclerView, position);
         return opened(items, DetailItem.class);
+    }
+
+    /** A quick horizontal drag from x {@code from} to x {@code to} on the detail image. */
+    public static void swipe(DetailItem detail, float from, float to) {
+        long t = SystemClock.uptimeMillis();
+        detail.detailImage.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, 300, 0));
+        detail.detailImage.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (from + to) / 2, 300, 0));
+        detail.detailImage.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, to, 300, 0));
     }
 
     /** Prints the screen: the activity and what it shows. */

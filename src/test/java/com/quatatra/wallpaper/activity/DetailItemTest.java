@@ -13,8 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.quatatra.wallpaper.AppRun;
@@ -112,26 +110,18 @@ public class DetailItemTest {
     @Test
     public void swipesShowTheNextAndPreviousWallpaperWithinTheList() throws Exception {
         DetailItem detail = AppRun.openWallpaper(0, 0);
-        swipe(detail, 50, 400);
+        AppRun.swipe(detail, 50, 400);
         assertEquals(0, detail.position);
-        swipe(detail, 400, 50);
+        AppRun.swipe(detail, 400, 50);
         assertEquals(1, detail.position);
         assertTrue(DetailItem.imageUrl.endsWith("/images/wallpaper2.png"));
         assertEquals(View.GONE, detail.handHint.getVisibility());
         assertTrue(detail.preferences.contains("FirstHorizontalScroll"));
-        swipe(detail, 400, 50);
+        AppRun.swipe(detail, 400, 50);
         assertEquals(1, detail.position);
-        swipe(detail, 50, 400);
+        AppRun.swipe(detail, 50, 400);
         assertEquals(0, detail.position);
         AppRun.runUntil(() -> detail.ready);
         assertTrue(DetailItem.imageUrl.endsWith("/images/wallpaper1.png"));
-    }
-
-    /** A quick horizontal drag from x {@code from} to x {@code to} on the detail image. */
-    private static void swipe(DetailItem detail, float from, float to) {
-        long t = SystemClock.uptimeMillis();
-        detail.detailImage.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, 300, 0));
-        detail.detailImage.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (from + to) / 2, 300, 0));
-        detail.detailImage.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, to, 300, 0));
     }
 }
