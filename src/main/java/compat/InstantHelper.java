@@ -4,7 +4,6 @@ import java.time.Instant;
 
 public final class InstantHelper {
     public static Instant epochStart() {
-        // Returns one millisecond before the epoch, not the epoch itself.
-        return Instant.ofEpochMilli(-1);
+        return Instant.EPOCH;
     }
 }

@@ -111,10 +111,10 @@ public final class SplashConfigLoader implements Runnable {
                             AppConfig.categoryNativeInterval = jsonObject.getInt("CategoryNativeInterval");
                             AppConfig.bannerLayoutsVisible = jsonObject.getString("BannerLayoutsVisible");
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                     }
-                    // continueLaunch runs after a JSONException as well as after success, so
-                    // launch goes on with an empty or malformed response.
+                    // continueLaunch runs after a JSONException or a non-numeric number as well as
+                    // after success, so launch goes on with an empty or malformed response.
                     activity.continueLaunch();
                     return;
                 }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import com.google.android.gms.ads.internal.client.zzbe;
 
 /**
- * Each call writes into the same RequestParams instance. A field that a call leaves unset keeps
- * the previous call's value. For example, signals stays set after the flag is turned off.
+ * Each call writes into the same RequestParams instance, so a call clears the signals and view
+ * config that its flags leave off.
  */
 public final class AdRequestTask extends AdRequestBase {
     public final AdComponentFactory adListener;
@@ -35,9 +35,13 @@ public final class AdRequestTask extends AdRequestBase {
         // Signals are attached only when the flag is on and a handler was supplied.
         if (((Boolean) zzbe.zzc().getValue(flagKey)).booleanValue() && this.signalHandler != null) {
             params.signals = this.signalHandler;
+        } else {
+            params.signals = null;
         }
         if (((Boolean) zzbe.zzc().getValue(Flags.VIEW_CONFIG_ENABLED)).booleanValue()) {
             params.viewConfig = this.adViewConfig;
+        } else {
+            params.viewConfig = null;
         }
         RequestComponentBuilder builder = this.adListener.newRequestBuilder();
         // The module and sink must be on the builder before zzh() builds the component.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.quatatra.wallpaper.SplashLaunchActivity;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -25,15 +25,17 @@ public final class ServerConfigListener implements y6.n {
     public void a(@NonNull y6.a_2 config) {
         try {
             SplashLaunchActivity activity = this.activity;
-            // A missing key or value throws and is swallowed, so neither the service nor initAds
-            // runs.
+            // A missing key or value throws, and ads are then started as on failure.
             String url = config.a("SERVER_URL").a.b.getValue().toString();
             // Fetch from the configured server off the main thread.
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             // Bound to the main looper and handed to the background task.
             Handler handler = new Handler(Looper.getMainLooper());
             executor.execute(() -> activity.startImageWebService(url, handler));
-        } catch (Exception e) { }
+            executor.shutdown();
+        } catch (Exception e) {
+            activity.initAds();
+        }
     }
 
     @Override

@@ -41,7 +41,7 @@ public class SplashConfigLoaderTest {
     }
 
     @Test
-    public void serverFieldsAreReadUntilAMissingKeyAndTheAdsAreThenLeftAlone() throws Exception {
+    public void serverFieldsAreReadUntilAMissingKeyOrANonNumberAndTheAdsAreThenLeftAlone() throws Exception {
         AppConfig.ratingMin = 9;
         AppConfig.bannerLayoutsVisible = "earlier";
         JSONObject server = server();
@@ -50,6 +50,10 @@ public class SplashConfigLoaderTest {
         assertEquals("app", AppConfig.oneSignalAppId);
         assertEquals(9, AppConfig.ratingMin);
         assertEquals("earlier", AppConfig.bannerLayoutsVisible);
+
+        parse(server().put("ONESIGNAL_APP_ID", "next").put("RATING_MIN", "four"), new JSONObject());
+        assertEquals("next", AppConfig.oneSignalAppId);
+        assertEquals(9, AppConfig.ratingMin);
     }
 
     @Test

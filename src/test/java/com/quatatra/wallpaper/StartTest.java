@@ -47,13 +47,17 @@ public class StartTest {
     }
 
     @Test
-    public void aMalformedConfigStillLaunchesWithTheEarlierSettings() throws Exception {
+    public void aMalformedConfigOrAMissingServerUrlStillLaunchesWithTheEarlierSettings() throws Exception {
         AppConfig.bannerLayoutsVisible = "earlier";
         File database = File.createTempFile("database", ".json");
         Files.write(database.toPath(), "{\"Server\": {\"SERVER_URL\": \"{server}/images/wallpaper1.png\"}}".getBytes());
         AppRun.services(database.getPath());
         AppRun.opened(AppRun.splash(), MainMenu.class);
         assertEquals("earlier", AppConfig.bannerLayoutsVisible);
+
+        Files.write(database.toPath(), "{\"Server\": {\"OTHER\": 1}}".getBytes());
+        AppRun.services(database.getPath());
+        AppRun.opened(AppRun.splash(), MainMenu.class);
     }
 
     @Test

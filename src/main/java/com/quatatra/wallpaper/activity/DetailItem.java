@@ -49,7 +49,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.ads2.InterstitialAds;
@@ -104,6 +104,7 @@ public class DetailItem extends AppCompatActivity {
                 httpConnection.setRequestMethod("GET");
                 httpConnection.connect();
                 int response = httpConnection.getResponseCode();
+                if (response != HttpURLConnection.HTTP_OK) httpConnection.disconnect();
 
                 return response == HttpURLConnection.HTTP_OK ? httpConnection.getInputStream() : null;
 
@@ -117,12 +118,13 @@ public class DetailItem extends AppCompatActivity {
 
     //Run the image task on a background thread
     public static void loadImageAsync(DetailItem detailItemContext, String url) {
-        // Each call creates a new single-thread executor. The handler lets the task post back to
-        // the main thread.
-        Executor executor = Executors.newSingleThreadExecutor();
+        // Each call creates a new single-thread executor, shut down once its task ends. The handler
+        // lets the task post back to the main thread.
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(new WallpaperTask(detailItemContext, url, handler, 5));
+        executor.shutdown();
     }
 
     //Buttons

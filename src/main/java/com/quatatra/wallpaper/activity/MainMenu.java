@@ -208,10 +208,10 @@ public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderC
                 for (int i = 0; i < jSONArray.length(); i++) {
                     JSONObject jSONObject2 = jSONArray.getJSONObject(i);
                     // Image i is taken by position, so the image table is read in the same order
-                    // as CatList.
+                    // as CatList, and entries past the table's end are dropped.
                     arrayList.add(new CategoryItem(jSONObject2.getString("CatName"), CategoryImages.images[i]));
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
         }
@@ -305,7 +305,7 @@ public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderC
 
                 // The prompt needs both enough launches and enough elapsed days. For example, 3
                 // days is 3 * 86,400,000 = 259,200,000 ms after the first launch.
-                if (System.currentTimeMillis() >= date_firstLaunch + (DAYS_UNTIL_PROMPT * 24 * 60 * 60 * 1000)) {
+                if (System.currentTimeMillis() >= date_firstLaunch + (DAYS_UNTIL_PROMPT * 24L * 60 * 60 * 1000)) {
                     RatingReporter.analytics.b("UsersRate").readOnce(new RatingConfigListener());
                     final Dialog rateDialog = new Dialog(this);
                     rateDialog.setContentView(R.layout.dialog_apprate_layout);

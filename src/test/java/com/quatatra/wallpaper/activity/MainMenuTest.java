@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
+import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -24,6 +25,8 @@ import com.quatatra.wallpaper.AppRun;
 import com.quatatra.wallpaper.R;
 import com.quatatra.wallpaper.SplashLaunchActivity;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +49,7 @@ public class MainMenuTest {
     }
 
     @Test
-    public void categoriesFillTheTwoColumnGridWithTheirImages() throws Exception {
+    public void categoriesFillTheTwoColumnGridWithTheirImagesAndThoseWithoutOneAreLeftOut() throws Exception {
         MainMenu menu = AppRun.launch();
         assertEquals(2, ((GridLayoutManager) menu.recyclerView.getLayoutManager()).getSpanCount());
         AppRun.runUntil(() -> menu.recyclerView.findViewHolderForAdapterPosition(0) != null);
@@ -54,6 +57,12 @@ public class MainMenuTest {
         assertTrue(image.getDrawable() instanceof BitmapDrawable);
         assertEquals(View.GONE, menu.progressBar.getVisibility());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        JSONArray list = new JSONArray();
+        for (int i = 0; i <= 20; i++) list.put(new JSONObject().put("CatName", "Category " + i));
+        menu.onLoadFinished(new Loader<>(menu), new JSONObject().put("CatList", list));
+        assertEquals("the categories that have an image", 20, menu.categories.size());
+        assertEquals(View.GONE, menu.progressBar.getVisibility());
     }
 
     private static MainMenu menuWithFailingLoad() throws Exception {
