@@ -5,6 +5,8 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 
 import config.AppConfig;
+import database.DatabaseReference;
+import database.RemoteDatabase;
 
 /**
  * Writes one rating record per submission under "UsersRate", then the star key.
@@ -19,7 +21,7 @@ public final class RatingReporter {
 
     public static final int  daysUntilPrompt     = AppConfig.showRateAfterXDays;
     public static final int  launchesUntilPrompt = AppConfig.showRateAfterXLaunches;
-    public static final y6.e analytics = y6.g.a().b();
+    public static final DatabaseReference rootReference = RemoteDatabase.getInstance().getRootReference();
 
     public static void sendRating(Activity activity,
                                   float ratingValue,
@@ -32,16 +34,16 @@ public final class RatingReporter {
             activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
             // The slot is one past the cached count: a count of 3 writes under "User4".
-            y6.e userRef = analytics.b("UsersRate")
-                     .b(starKey)
-                     .b("User" + (frequencyIndex + 1L));
-            userRef.b("Rating")      .d(ratingValue);
-            userRef.b("Feedback")    .d(feedback);
-            userRef.b("OsApiLevel")  .d(Build.VERSION.SDK_INT);
-            userRef.b("Device")      .d(Build.DEVICE);
+            DatabaseReference userRef = rootReference.child("UsersRate")
+                     .child(starKey)
+                     .child("User" + (frequencyIndex + 1L));
+            userRef.child("Rating")      .setValue(ratingValue);
+            userRef.child("Feedback")    .setValue(feedback);
+            userRef.child("OsApiLevel")  .setValue(Build.VERSION.SDK_INT);
+            userRef.child("Device")      .setValue(Build.DEVICE);
             // Stored as text, for example "1080 * 2340".
-            userRef.b("ScreenResolution")
-                         .d(metrics.widthPixels + " * " + metrics.heightPixels);
+            userRef.child("ScreenResolution")
+                         .setValue(metrics.widthPixels + " * " + metrics.heightPixels);
 
         } catch (Exception e) { }
     }

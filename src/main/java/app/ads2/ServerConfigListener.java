@@ -5,6 +5,9 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
+import database.DataSnapshot;
+import database.ValueListener;
+
 import com.quatatra.wallpaper.SplashLaunchActivity;
 
 import java.util.concurrent.ExecutorService;
@@ -13,7 +16,7 @@ import java.util.concurrent.Executors;
 /**
  * On success starts the image web service from "SERVER_URL"; on failure starts ads instead.
  */
-public final class ServerConfigListener implements y6.n {
+public final class ServerConfigListener implements ValueListener {
 
     public final SplashLaunchActivity activity;
 
@@ -22,11 +25,11 @@ public final class ServerConfigListener implements y6.n {
     }
 
     @Override
-    public void a(@NonNull y6.a_2 config) {
+    public void onDataChange(@NonNull DataSnapshot config) {
         try {
             SplashLaunchActivity activity = this.activity;
             // A missing key or value throws, and ads are then started as on failure.
-            String url = config.a("SERVER_URL").a.b.getValue().toString();
+            String url = config.child("SERVER_URL").getValue().toString();
             // Fetch from the configured server off the main thread.
             ExecutorService executor = Executors.newSingleThreadExecutor();
             // Bound to the main looper and handed to the background task.
@@ -39,7 +42,7 @@ public final class ServerConfigListener implements y6.n {
     }
 
     @Override
-    public void b() {
+    public void onCancelled() {
         // On failure ads are started without the server fetch.
         activity.initAds();
     }

@@ -41,6 +41,8 @@ import com.quatatra.wallpaper.activity.MainMenu;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
 import com.safedk.android.utils.Logger;
 
+import database.RemoteDatabase;
+
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
@@ -83,7 +85,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                y6.g.a().b().b("Server").addListener(new ServerConfigListener(SplashLaunchActivity.this));
+                RemoteDatabase.getInstance().getRootReference().child("Server").addListener(new ServerConfigListener(SplashLaunchActivity.this));
                 Window window = SplashLaunchActivity.this.getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.setStatusBarColor(ContextCompat.getColor(SplashLaunchActivity.this,R.color.colorPrimary));

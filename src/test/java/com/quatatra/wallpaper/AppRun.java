@@ -25,6 +25,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import database.RemoteDatabase;
 import server.ContentServer;
 
 /** Runs the app as a phone does: the stand-in services, the launcher intent, the main looper. */
@@ -41,7 +42,7 @@ public final class AppRun {
     public static String services(String databaseFile) throws IOException {
         if (server == null) server = ContentServer.start(Paths.get("stubs/sample"));
         System.setProperty("remote.database.file", databaseFile);
-        y6.g.reset();
+        RemoteDatabase.reset();
         return server;
     }
 

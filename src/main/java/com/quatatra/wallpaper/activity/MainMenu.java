@@ -306,7 +306,7 @@ public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderC
                 // The prompt needs both enough launches and enough elapsed days. For example, 3
                 // days is 3 * 86,400,000 = 259,200,000 ms after the first launch.
                 if (System.currentTimeMillis() >= date_firstLaunch + (DAYS_UNTIL_PROMPT * 24L * 60 * 60 * 1000)) {
-                    RatingReporter.analytics.b("UsersRate").readOnce(new RatingConfigListener());
+                    RatingReporter.rootReference.child("UsersRate").readOnce(new RatingConfigListener());
                     final Dialog rateDialog = new Dialog(this);
                     rateDialog.setContentView(R.layout.dialog_apprate_layout);
                     rateDialog.setCancelable(false);

@@ -38,6 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.ads2.RatingReporter;
 import config.AppConfig;
+import database.DataSnapshot;
+import database.ValueListener;
 import update.UpdateManager;
 
 /** Jobs 3, 10 to 13: the category list, the rating prompt, the exit dialog, the menus, updates. */
@@ -137,9 +139,9 @@ public class MainMenuTest {
         assertTrue(dontShowAgain());
         // The sample database holds one one-star rating, so this one is User2.
         Object[] stored = new Object[1];
-        RatingReporter.analytics.b("UsersRate").b("OneStars").b("User2").b("Rating").readOnce(new y6.n() {
-            @Override public void a(y6.a_2 snapshot) { stored[0] = snapshot.getValue(); }
-            @Override public void b() { }
+        RatingReporter.rootReference.child("UsersRate").child("OneStars").child("User2").child("Rating").readOnce(new ValueListener() {
+            @Override public void onDataChange(DataSnapshot snapshot) { stored[0] = snapshot.getValue(); }
+            @Override public void onCancelled() { }
         });
         AppRun.runUntil(() -> stored[0] != null);
         assertEquals(1.0, ((Number) stored[0]).doubleValue(), 0);

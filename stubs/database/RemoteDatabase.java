@@ -1,4 +1,4 @@
-package y6;
+package database;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -20,17 +20,17 @@ import java.util.Map;
  * first use from the file that the system property {@code remote.database.file} names. The text
  * {server} in it stands for the content server's address (system property {@code content.server}).
  */
-public final class g {
-    private static g instance;
+public final class RemoteDatabase {
+    private static RemoteDatabase instance;
     private final JSONObject root;
-    private final Map<n, e> listeners = new LinkedHashMap<>();
+    private final Map<ValueListener, DatabaseReference> listeners = new LinkedHashMap<>();
 
-    private g(JSONObject root) {
+    private RemoteDatabase(JSONObject root) {
         this.root = root;
     }
 
-    public static synchronized g a() {
-        if (instance == null) instance = new g(load(System.getProperty("remote.database.file")));
+    public static synchronized RemoteDatabase getInstance() {
+        if (instance == null) instance = new RemoteDatabase(load(System.getProperty("remote.database.file")));
         return instance;
     }
 
@@ -49,8 +49,8 @@ public final class g {
     }
 
     /** The root reference. */
-    public e b() {
-        return new e(this, new String[0]);
+    public DatabaseReference getRootReference() {
+        return new DatabaseReference(this, new String[0]);
     }
 
     synchronized Object read(String[] path) {
@@ -69,7 +69,7 @@ public final class g {
             node = child;
         }
         node.put(path[path.length - 1], value);
-        for (Map.Entry<n, e> listener : new ArrayList<>(listeners.entrySet())) {
+        for (Map.Entry<ValueListener, DatabaseReference> listener : new ArrayList<>(listeners.entrySet())) {
             String[] listened = listener.getValue().path;
             // Only the listeners of a path that holds, or is held in, the written one.
             int common = Math.min(listened.length, path.length);
@@ -77,12 +77,12 @@ public final class g {
         }
     }
 
-    void listen(e reference, n listener, boolean keep) {
+    void listen(DatabaseReference reference, ValueListener listener, boolean keep) {
         if (keep) synchronized (this) { listeners.put(listener, reference); }
         deliver(reference, listener);
     }
 
-    private void deliver(e reference, n listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(new a_2(read(reference.path))));
+    private void deliver(DatabaseReference reference, ValueListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(new DataSnapshot(read(reference.path))));
     }
 }

@@ -1,10 +1,10 @@
-package y6;
+package database;
 
 /** Stand-in for a Firebase Realtime Database value listener. */
-public interface n {
+public interface ValueListener {
     /** The data at the listened path. */
-    void a(a_2 snapshot);
+    void onDataChange(DataSnapshot snapshot);
 
     /** The read failed. */
-    void b();
+    void onCancelled();
 }
