@@ -35,7 +35,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.onesignal.o1_2;
+import com.onesignal.OneSignal;
 import com.quatatra.wallpaper.activity.DetailItem;
 import com.quatatra.wallpaper.activity.MainMenu;
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
@@ -115,10 +115,9 @@ public class SplashLaunchActivity extends AppCompatActivity {
                 bundle.putString("com.google.android.gms.ads.APPLICATION_ID",AppConfig.admobAppId);
             } catch (Exception ignored) {}
             try {
-                o1_2.g_3 = 7;
-                o1_2.f = 1;
-                o1_2.y(this.getApplication());
-                o1_2.O(AppConfig.oneSignalAppId);
+                OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+                OneSignal.initWithContext(this.getApplication());
+                OneSignal.setAppId(AppConfig.oneSignalAppId);
             } catch (Exception ignored) {}
             try {
                 // alternate which app-open network is preferred on each launch

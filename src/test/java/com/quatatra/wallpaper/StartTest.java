@@ -13,12 +13,13 @@ import android.net.ConnectivityManager;
 import android.view.View;
 
 import com.applovin.sdk.AppLovinSdk;
-import com.onesignal.o1_2;
+import com.onesignal.OneSignal;
 import com.quatatra.wallpaper.activity.MainMenu;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,7 +43,9 @@ public class StartTest {
         assertEquals(View.VISIBLE, menu.recyclerView.getVisibility());
         assertTrue(menu.getSharedPreferences("adsChangeMode", 0).contains("aa"));
         assertTrue(AppLovinSdk.getInstance(menu).isInitialized());
-        assertEquals("sample-onesignal-app", o1_2.appId);
+        // OneSignal holds the app id until its server's settings arrive, and that server isn't reached here.
+        Object oneSignalInit = ReflectionHelpers.getStaticField(OneSignal.class, "delayedInitParams");
+        assertEquals("sample-onesignal-app", ReflectionHelpers.getField(oneSignalInit, "appId"));
         assertTrue(SplashLaunchActivity.instance.isFinishing());
     }
 
