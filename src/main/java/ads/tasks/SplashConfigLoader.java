@@ -24,10 +24,10 @@ public final class SplashConfigLoader implements Runnable {
     public final Object json;
     public final int kind;
 
-    public SplashConfigLoader(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.json = obj2;
+    public SplashConfigLoader(int kind, Object target, Object json) {
+        this.kind = kind;
+        this.target = target;
+        this.json = json;
     }
 
     @Override
@@ -45,18 +45,17 @@ public final class SplashConfigLoader implements Runnable {
             default:
                 {
                     SplashLaunchActivity activity = (SplashLaunchActivity) this.target;
-                    String s = (String) this.json;
-                    SplashLaunchActivity current = SplashLaunchActivity.instance;
-                    // 解析服务器下发的配置并写入 AppConfig，解析失败时保留已读取的值
+                    String config = (String) this.json;
+                    // Parses the server's config into AppConfig; a parse failure keeps the values read
+                    // so far.
                     try {
-                        JSONObject object = new JSONObject(s);
+                        JSONObject object = new JSONObject(config);
                         // Server and ServerAds hold JSON arrays encoded as strings, so each value
                         // is read as a string and parsed a second time.
                         String server = object.getString("Server");
                         String serverAds = object.getString("ServerAds");
                         JSONArray serverArray = new JSONArray(server);
                         JSONArray adsArray = new JSONArray(serverAds);
-                        int i = 0;
                         // Each element overwrites the same fields, so with several entries the
                         // last one wins, and an empty array leaves them unchanged.
                         for (int index = 0; index < serverArray.length(); index++) {
@@ -79,7 +78,7 @@ public final class SplashConfigLoader implements Runnable {
                         }
                         // The Server array is parsed first, so an error there leaves every ad
                         // setting at its previous value.
-                        for (; i < adsArray.length(); i++) {
+                        for (int i = 0; i < adsArray.length(); i++) {
                             JSONObject jsonObject = adsArray.getJSONObject(i);
                             AppConfig.admobAppId = jsonObject.getString("admob_app_ID");
                             AppConfig.bannerId = jsonObject.getString("bannerID");

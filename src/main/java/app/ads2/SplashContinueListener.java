@@ -23,7 +23,6 @@ public final class SplashContinueListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        SplashLaunchActivity activity = SplashContinueListener.this.activity;
         MobileAds
                 .initialize(activity.getApplicationContext(), new AdMobInitListener());
 

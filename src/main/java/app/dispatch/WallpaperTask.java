@@ -37,10 +37,6 @@ public final class WallpaperTask implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        Object owner = this.owner;
-        Object argument = this.argument;
-        Object extra = this.extra;
         switch (mode) {
             case 0:
                 com.applovin.impl.c5_2.c((com.applovin.impl.c5_2) owner, (List) argument,

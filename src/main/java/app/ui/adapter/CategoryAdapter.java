@@ -82,8 +82,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
 		public CategoryViewHolder(View view) {
 			super(view);
-			TextView title = (TextView) view.findViewById(R.id.textViewTitleCategory);
-			thumbnail = (ImageView) view.findViewById(R.id.imageViewCategory);
+			TextView title = view.findViewById(R.id.textViewTitleCategory);
+			thumbnail = view.findViewById(R.id.imageViewCategory);
 			view.setOnClickListener(new View.OnClickListener() {
 				                        @Override
 				                        public final void onClick(View view) {
@@ -99,11 +99,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 								                        // counts the inserted entries before the click. With
 								                        // interval 4, raw position 7 gives offset 1 and
 								                        // index 6.
-								                        columnOffset = Integer.parseInt(
-										                        String.valueOf(
-												                        rawPosition / (
-														                        AppConfig.mainNativeInterval + 1))
-								                        );
+								                        columnOffset = rawPosition / (AppConfig.mainNativeInterval + 1);
 								                        selectedPosition =
 										                        rawPosition - columnOffset;
 								                        // The listener runs before the name is stored, so it
@@ -119,9 +115,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 										                        selectedPosition);
 							                        }
 						                        } else {
-							                        selectedPosition =
-									                        CategoryAdapter.CategoryViewHolder.this
-											                        .getAbsoluteAdapterPosition();
+							                        selectedPosition = getAbsoluteAdapterPosition();
 							                        listener.onPositionSelected(selectedPosition);
 						                        }
 						                        SharedPreferences.Editor edit =

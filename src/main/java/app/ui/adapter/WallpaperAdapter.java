@@ -2,7 +2,6 @@ package app.ui.adapter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,16 +51,10 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 			                                   viewHolder,
 	                                   @SuppressLint("RecyclerView") int i) {
 		WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) viewHolder;
-		View view = wallpaperViewHolder.thumbnail;
-		Context context = view.getContext();
-		// The view must have a context before a load can start.
-		if (context == null) {
-			throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-		}
 		// Each position loads the imageUrl of the wallpaper at the same index.
 		String imageUrl = wallpapers.get(i).imageUrl;
 		// Decoding prefers ARGB_8888 for this request.
-		Glide.with(view).load(imageUrl).format(DecodeFormat.PREFER_ARGB_8888).centerCrop()
+		Glide.with(wallpaperViewHolder.thumbnail).load(imageUrl).format(DecodeFormat.PREFER_ARGB_8888).centerCrop()
 				.into(wallpaperViewHolder.thumbnail);
 	}
 
@@ -80,7 +73,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 
 		public WallpaperViewHolder(View view) {
 			super(view);
-			thumbnail = (ImageView) view.findViewById(R.id.imageViewItem);
+			thumbnail = view.findViewById(R.id.imageViewItem);
 			view.setOnClickListener(new View.OnClickListener() {
 				                        @Override
 				                        public final void onClick(View view) {
@@ -93,11 +86,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 								                        // Inserted entries are skipped: with
 								                        // categoryNativeInterval 4, raw position 12 gives
 								                        // offset 12 / 5 = 2 and index 10.
-								                        columnOffset = Integer.parseInt(
-										                        String.valueOf(
-												                        rawPosition / (
-														                        AppConfig.categoryNativeInterval + 1))
-								                        );
+								                        columnOffset = rawPosition / (AppConfig.categoryNativeInterval + 1);
 								                        listener.onPositionSelected(
 										                        rawPosition - columnOffset);
 							                        } else {

@@ -26,7 +26,7 @@ public class MyApplication extends Application {
     public final void onCreate() {
         Logger.d("SafeDK|SafeDK: App> Lcom/quatatra/wallpaper/MyApplication;->onCreate()V");
         DexBridge.appClassOnCreateBefore(this);
-        safedk_MyApplication_onCreate_ceab8ef3b3538e0ce420bff2e29d4958(this);
+        safedkOnCreate(this);
     }
 
     public static final class InitTask implements Runnable {
@@ -36,14 +36,13 @@ public class MyApplication extends Application {
         }
         @Override
         public void run() {
-            Context c = application;
             try {
-                MobileAds.initialize(c, new InitMobileAdsListener());
-                AppLovinSdk.getInstance(c).setMediationProvider("max");
-                AppLovinSdk.initializeSdk(c, new InitAppLovinListener());
+                MobileAds.initialize(application, new InitMobileAdsListener());
+                AppLovinSdk.getInstance(application).setMediationProvider("max");
+                AppLovinSdk.initializeSdk(application, new InitAppLovinListener());
             } catch (Exception ignored) {}
             try {
-                SharedPreferences sharedPreferences = c.getSharedPreferences("adsChangeMode",Context.MODE_PRIVATE);
+                SharedPreferences sharedPreferences = application.getSharedPreferences("adsChangeMode",Context.MODE_PRIVATE);
                 if(!sharedPreferences.contains("aa")) {
                     final SharedPreferences.Editor editor = sharedPreferences.edit();
                     editor.putInt("aa",0);
@@ -59,7 +58,7 @@ public class MyApplication extends Application {
         }
     }
 
-    public static void safedk_MyApplication_onCreate_ceab8ef3b3538e0ce420bff2e29d4958(MyApplication myApplication) {
+    public static void safedkOnCreate(MyApplication myApplication) {
         myApplication.superOnCreate();
         new Handler(Looper.getMainLooper()).postDelayed(new InitTask(myApplication), 1000);
     }

@@ -18,6 +18,6 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         SplashLaunchActivity activity = callback.activity;
-        SplashLaunchActivity.SplashInterstitialCallback.safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, new Intent(activity, MainMenu.class));
+        SplashLaunchActivity.SplashInterstitialCallback.safedkStartActivity(activity, new Intent(activity, MainMenu.class));
     }
 }

@@ -67,8 +67,8 @@ public class SplashLaunchActivity extends AppCompatActivity {
             final Dialog dialog = new Dialog(activity, R.style.DialogTheme);
             dialog.setContentView(R.layout.no_internet);
             dialog.setCancelable(false);
-            final Button retryBtn = (Button) dialog.findViewById(R.id.refresh);
-            final Button cancelBtn = (Button) dialog.findViewById(R.id.exit);
+            final Button retryBtn = dialog.findViewById(R.id.refresh);
+            final Button cancelBtn = dialog.findViewById(R.id.exit);
             final FrameLayout layoutCloseDialog = dialog.findViewById(R.id.layout_close_dialog);
             final Animation slideUp = AnimationUtils.loadAnimation(activity, R.anim.slide_up);
             layoutCloseDialog.setAnimation(slideUp);
@@ -110,7 +110,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
     public final void initAds() {
         if (AppConfig.admobAppId != null) {
             try {
-                ApplicationInfo ai = SplashLaunchActivity.this.getPackageManager().getApplicationInfo(SplashLaunchActivity.this.getPackageName(), PackageManager.GET_META_DATA);
+                ApplicationInfo ai = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
                 Bundle bundle = ai.metaData;
                 bundle.putString("com.google.android.gms.ads.APPLICATION_ID",AppConfig.admobAppId);
             } catch (Exception ignored) {}
@@ -138,12 +138,12 @@ public class SplashLaunchActivity extends AppCompatActivity {
                 editor.apply();
             } catch (Exception ignored) {}
             if(AppConfig.admobLaunchInterstitialShow){
-                MobileAds.initialize(SplashLaunchActivity.this, new SplashMobileAdsListener());
+                MobileAds.initialize(this, new SplashMobileAdsListener());
                 final AdRequest adRequest = new AdRequest.Builder().build();
-                InterstitialAd.load(SplashLaunchActivity.this, AppConfig.interstitialId, adRequest, new SplashInterstitialCallback(this));
-            } else safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(SplashLaunchActivity.this, new Intent(SplashLaunchActivity.this, MainMenu.class));
+                InterstitialAd.load(this, AppConfig.interstitialId, adRequest, new SplashInterstitialCallback(this));
+            } else safedkStartActivity(this, new Intent(this, MainMenu.class));
         } else {
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(SplashLaunchActivity.this, new Intent(SplashLaunchActivity.this, MainMenu.class));
+            safedkStartActivity(this, new Intent(this, MainMenu.class));
         }
     }
     public static class ApplovinAppOpenManager implements DefaultLifecycleObserver, MaxAdListener {
@@ -188,10 +188,10 @@ public class SplashLaunchActivity extends AppCompatActivity {
         }
         @Override public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             activity.interstitialAd = null;
-            safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(activity, new Intent(activity, MainMenu.class));
+            safedkStartActivity(activity, new Intent(activity, MainMenu.class));
         }
 
-        public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+        public static void safedkStartActivity(Context context, Intent intent) {
             Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
             if (intent == null) return;
             BrandSafetyUtils.detectAdClick(intent, "");
@@ -202,7 +202,7 @@ public class SplashLaunchActivity extends AppCompatActivity {
         @Override public void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {}
     }
 
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
+    public static void safedkStartActivity(Context context, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) return;
         context.startActivity(intent);

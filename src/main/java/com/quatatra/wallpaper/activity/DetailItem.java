@@ -232,12 +232,7 @@ public class DetailItem extends AppCompatActivity {
 
     public final void bindImageAndButtons() {
         //Load the wallpaper as a bitmap into the detail image
-        Context applicationContext = getApplicationContext();
-        // Glide loads need an attached context, so this fails early with Glide's own message.
-        if (applicationContext == null) {
-            throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        }
-        Glide.with(applicationContext).asBitmap().load(imageUrl).centerCrop()
+        Glide.with(getApplicationContext()).asBitmap().load(imageUrl).centerCrop()
                 // When the bitmap arrives, it is kept for onDestroy, shown, and handed to
                 // SaveImageTask on a new thread.
                 .into(new ViewTarget<ImageView, Bitmap>(detailImage) {

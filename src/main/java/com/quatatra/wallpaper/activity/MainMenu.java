@@ -31,7 +31,6 @@ import androidx.loader.content.Loader;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quatatra.wallpaper.R;
@@ -64,7 +63,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import update.UpdateComponent;
-import update.UpdateInfo;
 import update.UpdateManager;
 import update.UpdateManagerFactory;
 
@@ -81,7 +79,7 @@ import app.ads2.ResetCountClickListener;
  * Main screen: loads the category list from remote JSON, shows it in a two-column grid, and runs
  * the in-app update, banner and rating-prompt logic.
  */
-public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderCallbacks {
+public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderCallbacks<JSONObject> {
 
     public RecyclerView recyclerView;
     public LoaderManager loaderManager;
@@ -94,9 +92,6 @@ public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderC
     public static JSONObject cachedJson;
     public ProgressBar progressBar;
 
-    public MainMenu() {
-    }
-
     @Override
     public void onBackPressed() {
 
@@ -106,12 +101,12 @@ public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderC
         exitDialog.setContentView(R.layout.dialog_exit_layout);
         exitDialog.setCancelable(false);
 
-        LinearLayout linearLayout = (LinearLayout) exitDialog.findViewById(R.id.ln_exit_dialog);
+        LinearLayout linearLayout = exitDialog.findViewById(R.id.ln_exit_dialog);
         Animation animation = AnimationUtils.loadAnimation(this, R.anim.slide_up);
         linearLayout.setAnimation(animation);
 
-        Button yes = (Button) exitDialog.findViewById(R.id.btn_confirm);
-        Button no = (Button) exitDialog.findViewById(R.id.btn_cancel);
+        Button yes = exitDialog.findViewById(R.id.btn_confirm);
+        Button no = exitDialog.findViewById(R.id.btn_cancel);
 
         yes.setOnClickListener(new ExitConfirmClickListener(this, exitDialog));
 
@@ -145,7 +140,7 @@ public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderC
                 }
                 updateComponent = UpdateManagerFactory.instance;
             }
-            appUpdateManager = (UpdateManager) updateComponent.managerProvider.get();
+            appUpdateManager = updateComponent.managerProvider.get();
             appUpdateManager.getUpdateInfo().addOnSuccessListener(new UpdateSuccessListener(this, this));
         }
         progressBar = findViewById(R.id.main_progress);
@@ -197,27 +192,26 @@ public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderC
     }
 
     @Override
-    public void onLoadFinished(@NonNull Loader loader, Object obj) {
+    public void onLoadFinished(@NonNull Loader<JSONObject> loader, JSONObject json) {
         // A null result means the fetch failed. The list then stays empty and the error dialog
         // below is shown.
-        JSONObject jSONObject = (JSONObject) obj;
-        ArrayList<CategoryItem> arrayList = new ArrayList<>();
-        if (jSONObject != null) {
+        ArrayList<CategoryItem> list = new ArrayList<>();
+        if (json != null) {
             try {
-                JSONArray jSONArray = jSONObject.getJSONArray("CatList");
-                for (int i = 0; i < jSONArray.length(); i++) {
-                    JSONObject jSONObject2 = jSONArray.getJSONObject(i);
+                JSONArray catList = json.getJSONArray("CatList");
+                for (int i = 0; i < catList.length(); i++) {
+                    JSONObject category = catList.getJSONObject(i);
                     // Image i is taken by position, so the image table is read in the same order
                     // as CatList, and entries past the table's end are dropped.
-                    arrayList.add(new CategoryItem(jSONObject2.getString("CatName"), CategoryImages.images[i]));
+                    list.add(new CategoryItem(category.getString("CatName"), CategoryImages.images[i]));
                 }
             } catch (JSONException | ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
         }
 
-        categories = arrayList;
-        cachedJson = jSONObject;
+        categories = list;
+        cachedJson = json;
 
         CategoryAdapter categoryAdapter = new CategoryAdapter(this);
         categoryAdapter.categories = categories;
@@ -293,7 +287,7 @@ public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderC
             long launch_count = prefs.getLong("launch_count", 0) + 1;
             editor.putLong("launch_count", launch_count);
 
-            Long date_firstLaunch = prefs.getLong("date_firstlaunch", 0);
+            long date_firstLaunch = prefs.getLong("date_firstlaunch", 0);
             // The first-launch time is written only once, when nothing is stored yet.
             if (date_firstLaunch == 0) {
                 date_firstLaunch = System.currentTimeMillis();
@@ -329,11 +323,11 @@ public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderC
                     // The countdown drops by one each time the prompt is built. The "don't show"
                     // button appears only once it goes negative. With a delay of 2, that happens
                     // on the third prompt (2→1, 1→0, 0→-1).
-                    int ggg = dontShowPre.getInt("xTime", 0);
-                    ggg--;
-                    dontShowEdit.putInt("xTime", ggg);
+                    int countdown = dontShowPre.getInt("xTime", 0);
+                    countdown--;
+                    dontShowEdit.putInt("xTime", countdown);
                     dontShowEdit.apply();
-                    if (ggg < 0) {
+                    if (countdown < 0) {
                         dontShowBtn.setVisibility(View.VISIBLE);
                     }
                     // The listeners get the same editor. The apply() below runs before any click,
@@ -351,7 +345,7 @@ public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderC
     }
 
     @Override
-    public void onLoaderReset(@NonNull Loader loader) {
+    public void onLoaderReset(@NonNull Loader<JSONObject> loader) {
     }
 
     @Override
@@ -362,7 +356,7 @@ public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderC
             // appUpdateManager is only assigned in onCreate under this same flag, so the flag must
             // not change while the app runs.
             appUpdateManager.getUpdateInfo().addOnSuccessListener(
-                    (OnSuccessListener<UpdateInfo>) updateInfo -> {
+                    updateInfo -> {
                         // The update is started only for availability value 3.
                         if (updateInfo.updateAvailability == 3) {
                             try {
