@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -41,7 +42,7 @@ public final class BannerAds {
 
             // "adsChangeMode" and its "aa" key are shared with the interstitial and native
             // loaders, so the alternation spans all ad types.
-            SharedPreferences prefs  = activity.getSharedPreferences("adsChangeMode", 0);
+            SharedPreferences prefs  = activity.getSharedPreferences("adsChangeMode", Context.MODE_PRIVATE);
             SharedPreferences.Editor   editor = prefs.edit();
 
             googleBannerView.setAdListener(new AdListener() {

@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.app.Activity;
+import android.content.Context;
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -48,7 +49,7 @@ public final class InterstitialAds {
             // While the cooldown is active the whole call is skipped, including the reload.
             if (lastShownTime == 0L) {
                 if (AppConfig.adsChangeMode) {
-                    SharedPreferences         prefs  = activity.getSharedPreferences("adsChangeMode", 0);
+                    SharedPreferences         prefs  = activity.getSharedPreferences("adsChangeMode", Context.MODE_PRIVATE);
                     SharedPreferences.Editor    editor = prefs.edit();
                     int                       currentMode = prefs.getInt("aa", 0);
 

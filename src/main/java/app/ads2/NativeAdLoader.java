@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,7 +51,7 @@ public final class NativeAdLoader {
         v2.b_2 admobNative = new v2.b_2(builder);
 
         // Uses the same "aa" mode as banners and interstitials.
-        SharedPreferences prefs  = activity.getSharedPreferences("adsChangeMode", 0);
+        SharedPreferences prefs  = activity.getSharedPreferences("adsChangeMode", Context.MODE_PRIVATE);
         SharedPreferences.Editor   editor = prefs.edit();
 
         try {

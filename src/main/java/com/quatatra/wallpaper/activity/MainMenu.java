@@ -166,7 +166,7 @@ public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderC
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             String[] PERMISSIONS = {
-                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
             };
             requestPermissions(PERMISSIONS, 0);
@@ -277,7 +277,7 @@ public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderC
         final int DAYS_UNTIL_PROMPT = RatingReporter.daysUntilPrompt;
         final long LAUNCHES_UNTIL_PROMPT = RatingReporter.launchesUntilPrompt;
 
-        SharedPreferences prefs = getSharedPreferences("apprate", 0);
+        SharedPreferences prefs = getSharedPreferences("apprate", MODE_PRIVATE);
         // Once the user opts out, launches stop being counted.
         if (prefs.getBoolean("dontshowagain", false)) {
             return;
@@ -311,7 +311,7 @@ public class MainMenu extends AppCompatActivity implements LoaderManager.LoaderC
                     Button remindBtn = rateDialog.findViewById(R.id.btn_later);
                     Button dontShowBtn = rateDialog.findViewById(R.id.btn_no);
 
-                    SharedPreferences dontShowPre = getSharedPreferences("appRateNo", 0);
+                    SharedPreferences dontShowPre = getSharedPreferences("appRateNo", MODE_PRIVATE);
                     SharedPreferences.Editor dontShowEdit = dontShowPre.edit();
                     // The countdown is seeded once from showRateNoAfter. apply() updates the
                     // in-memory values at once, so the read below sees the seed.
