@@ -30,7 +30,7 @@ import model.CategoryItem;
 public final class CategoryAdapter extends RecyclerView.Adapter {
 	public final Activity activity;
 	public ArrayList<CategoryItem> categories;
-	public int columnOffset;
+	public int adRowsBefore;
 	public OnPositionSelectedListener listener;
 	public int rawPosition;
 	public int screenWidth;
@@ -99,9 +99,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 								                        // counts the inserted entries before the click. With
 								                        // interval 4, raw position 7 gives offset 1 and
 								                        // index 6.
-								                        columnOffset = rawPosition / (AppConfig.mainNativeInterval + 1);
+								                        adRowsBefore = rawPosition / (AppConfig.mainNativeInterval + 1);
 								                        selectedPosition =
-										                        rawPosition - columnOffset;
+										                        rawPosition - adRowsBefore;
 								                        // The listener runs before the name is stored, so it
 								                        // sees the previous CatName if it reads it at once.
 								                        listener.onPositionSelected(

@@ -30,7 +30,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 	public OnPositionSelectedListener listener;
 	public int rawPosition;
 
-	public int columnOffset;
+	public int adRowsBefore;
 
 	public WallpaperAdapter(Activity activity) {
 		// Creating the adapter also starts loading an interstitial.
@@ -86,9 +86,9 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 								                        // Inserted entries are skipped: with
 								                        // categoryNativeInterval 4, raw position 12 gives
 								                        // offset 12 / 5 = 2 and index 10.
-								                        columnOffset = rawPosition / (AppConfig.categoryNativeInterval + 1);
+								                        adRowsBefore = rawPosition / (AppConfig.categoryNativeInterval + 1);
 								                        listener.onPositionSelected(
-										                        rawPosition - columnOffset);
+										                        rawPosition - adRowsBefore);
 							                        } else {
 								                        // Without inline or list ads, or with ad mode none,
 								                        // the adapter position goes out unchanged.
